@@ -1,0 +1,9 @@
+package com.bralavik.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateUtils {
+    /** Unix seconds as text to local date and time. */
+    public static String timedate(String time) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(time) * 1000)); }
+}

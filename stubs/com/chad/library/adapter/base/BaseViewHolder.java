@@ -1,0 +1,14 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x, not served: what RecommendAdapter uses. */
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View view) { super(view); }
+
+    public View getView(int viewId) { return itemView.findViewById(viewId); }
+
+    public void setText(int viewId, CharSequence value) { ((TextView) getView(viewId)).setText(value); }
+}
