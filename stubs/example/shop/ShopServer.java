@@ -1,8 +1,5 @@
-/*
- * Stand-in for the shop server api.shop.example, which can't be had here. It answers from shop.json: the
- * categories, or for /api/search the goods of the posted cid whose title holds q. start() serves it on a
- * free local port and points http.proxyHost/Port at it, so that the app's URLs reach it.
- */
+/* Stand-in for the shop server api.shop.example: answers from shop.json on a local port that start() sets as the
+ * JVM's http proxy, so that the app's URLs reach it. */
 package example.shop;
 
 import com.google.gson.*;

@@ -2,7 +2,6 @@ package com.bralavik;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.*;
@@ -14,18 +13,16 @@ import com.jiameng.R;
 import com.sun.net.httpserver.HttpServer;
 import example.shop.ShopServer;
 import java.util.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class ShopAppTest {
     HttpServer shop;
 
@@ -45,9 +42,9 @@ public class ShopAppTest {
 
     static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 1000);
+            assertTrue(i < 1000);
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -64,33 +61,11 @@ public class ShopAppTest {
     }
 
     @Test
-    public void searchOpensATabPerCategoryWhosePageShowsItsGoodsForTheQueryAsCards() throws Exception {
-        awaitScreen(open("新款"), "新款 搜索 女装 数码 食品 新款连衣裙 淘宝价￥129 ￥20 可抵扣￥20 新款针织衫 天猫价￥99 ￥10 可抵扣￥10 "
+    public void searchShowsATabPerCategoryWithItsGoodsForTheQueryThenSearchesAgainByButtonOrEnter() throws Exception {
+        Activity activity = open("新款");
+        awaitScreen(activity, "新款 搜索 女装 数码 食品 新款连衣裙 淘宝价￥129 ￥20 可抵扣￥20 新款针织衫 天猫价￥99 ￥10 可抵扣￥10 "
                 + "新款帆布鞋 拼多多价￥59 ￥5 可抵扣￥5 新款丝巾 淘宝价￥39 ￥3 可抵扣￥3 新款蓝牙耳机 京东价￥199 ￥40 可抵扣￥40 ");
-    }
-
-    @Test
-    public void searchWithoutServerShowsWhyAndNoPages() throws Exception {
-        shop.stop(0);
-        Activity activity = open("新款");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("java.net.ConnectException: Connection refused", ShadowToast.getTextOfLatestToast());
-        awaitScreen(activity, "新款 搜索 ");
-    }
-
-    @Test
-    public void searchWithoutNameRequestsNothingAndBackCloses() {
-        Activity activity = open(null);
-        assertNull(ShadowDialog.getLatestDialog());
-        activity.findViewById(R.id.back).performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void searchButtonOrEnterReloadsThePagesForTheText() throws Exception {
-        Activity activity = open("新款");
         EditText input = activity.findViewById(R.id.goods_search_input);
-        await(() -> text(activity.getWindow().getDecorView()).contains("耳机"));
         InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
         keyboard.showSoftInput(input, 0);
         input.setText("耳机");
@@ -106,15 +81,27 @@ public class ShopAppTest {
     }
 
     @Test
+    public void searchWithoutNameRequestsNothingWithoutServerShowsWhyAndBackCloses() throws Exception {
+        Activity activity = open(null);
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        shop.stop(0);
+        Activity failed = open("新款");
+        await(() -> "java.net.ConnectException: Connection refused".equals(ShadowToast.getTextOfLatestToast()));
+        awaitScreen(failed, "新款 搜索 ");
+    }
+
+    @Test
     public void orderListShowsEachOrderInAReusedRow() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        OderListBean[] orders = new Gson().fromJson("[{order_id:A1,old_price:99,created:1700000000,coupon_price:10,nts_balance:5,"
-                + "pic:'http://img.shop.example/a.jpg'},{order_id:A2,old_price:45,created:1700086400,coupon_price:4,nts_balance:0}]", OderListBean[].class);
         ListView list = new ListView(RuntimeEnvironment.getApplication());
-        list.setAdapter(new OderAdapter(list.getContext(), Arrays.asList(orders), R.layout.item_order));
+        list.setAdapter(new OderAdapter(list.getContext(), Arrays.asList(new Gson().fromJson("[{order_id:A1,old_price:99,created:0,coupon_price:10,nts_balance:5,pic:'http://img.shop.example/1.jpg'},"
+                + "{order_id:A2,old_price:45,created:90000,coupon_price:4,nts_balance:0}]",
+                OderListBean[].class)), R.layout.item_order));
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("A1 淘宝价：99 订单时间：2023-11-14 22:13:20 已折扣：10 扣除：5 ", text(row));
+        assertEquals("A1 淘宝价：99 订单时间：1970-01-01 00:00:00 已折扣：10 扣除：5 ", text(row));
         assertSame(row, list.getAdapter().getView(1, row, list));
-        assertEquals("A2 淘宝价：45 订单时间：2023-11-15 22:13:20 已折扣：4 扣除：0 ", text(row));
+        assertEquals("A2 淘宝价：45 订单时间：1970-01-02 01:00:00 已折扣：4 扣除：0 ", text(row));
     }
 }

@@ -10,7 +10,6 @@ import baselibrary.karision.com.baselibrary.http.HttpUtils;
 import baselibrary.karision.com.baselibrary.model.HttpResultNew;
 
 import com.jiameng.R;
-import com.jiameng.lib.util.ToastUtil;
 import com.bralavik.adapter.RecommendAdapter;
 import com.bralavik.bean.ItemsBean;
 import com.bralavik.utils.BroadCastManager;
@@ -51,13 +50,7 @@ public class CommentFragment extends Fragment {
     }
 
     private void loadGoods() {
-        HttpUtils.post(getString(R.string.diy4), getString(R.string.diy5), "http://api.shop.example/api/search", getArguments(), getContext(), ItemsBean.class, iBaseModel -> {
-            HttpResultNew<ItemsBean> result = (HttpResultNew<ItemsBean>) iBaseModel;
-            if (result.getErrcode() == 200) {
-                recyclerView.setAdapter(new RecommendAdapter(result.getData()));
-            } else {
-                ToastUtil.show(result.getMsg());
-            }
-        }, 1, false);
+        HttpUtils.post(getString(R.string.diy4), getString(R.string.diy5), "http://api.shop.example/api/search", getArguments(), getContext(), ItemsBean.class, iBaseModel ->
+                recyclerView.setAdapter(new RecommendAdapter(((HttpResultNew<ItemsBean>) iBaseModel).getData())), 1, false);
     }
 }

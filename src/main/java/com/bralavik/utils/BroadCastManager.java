@@ -8,9 +8,15 @@ public class BroadCastManager {
 
     public static BroadCastManager getInstance() { return INSTANCE; }
 
-    public void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) { LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter); }
+    public void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+    }
 
-    public void unregisterReceiver(Context context, BroadcastReceiver receiver) { LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver); }
+    public void unregisterReceiver(Context context, BroadcastReceiver receiver) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+    }
 
-    public void sendBroadCast(Context context, Intent intent) { LocalBroadcastManager.getInstance(context).sendBroadcast(intent); }
+    public void sendBroadCast(Context context, Intent intent) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
 }

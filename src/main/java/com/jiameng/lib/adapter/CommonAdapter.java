@@ -2,29 +2,19 @@ package com.jiameng.lib.adapter;
 
 import android.content.Context;
 import android.view.*;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public abstract class CommonAdapter<T> extends BaseAdapter {
+public abstract class CommonAdapter<T> extends ArrayAdapter<T> {
     protected Context mContext;
-    private List<T> mDatas;
     private int itemLayoutId;
 
     public CommonAdapter(Context context, List<T> mDatas, int itemLayoutId) {
+        super(context, itemLayoutId, mDatas);
         this.mContext = context;
-        this.mDatas = mDatas;
         this.itemLayoutId = itemLayoutId;
     }
-
-    @Override
-    public int getCount() { return mDatas.size(); }
-
-    @Override
-    public T getItem(int position) { return mDatas.get(position); }
-
-    @Override
-    public long getItemId(int position) { return position; }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -38,7 +38,7 @@ public class HttpUtils {
             for (String key : form.keySet()) {
                 body += form.getString(key) == null ? "" : key + "=" + URLEncoder.encode(form.getString(key), "UTF-8") + "&";
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            URLConnection conn = new URL(url).openConnection();
             conn.setDoOutput(true);
             conn.getOutputStream().write(body.getBytes("UTF-8"));
             return new Gson().fromJson(new InputStreamReader(conn.getInputStream(), "UTF-8"),
