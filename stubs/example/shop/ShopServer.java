@@ -1,5 +1,5 @@
-/* Stand-in for the shop server api.shop.example: answers from shop.json on a local port that start() sets as the
- * JVM's http proxy, so that the app's URLs reach it. */
+/* Stand-in for the shop server api.shop.example: answers from shop.json on a local port that start() makes the
+ * JVM's http proxy. */
 package example.shop;
 
 import com.google.gson.*;

@@ -1,8 +1,8 @@
 package baselibrary.karision.com.baselibrary.http;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.*;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -19,16 +19,12 @@ public class HttpUtils {
         Bundle form = params == null ? new Bundle() : new Bundle(params);
         form.putString("appid", appid);
         form.putString("appkey", appkey);
-        ProgressDialog dialog = showLoading ? ProgressDialog.show(context, null, "加载中…") : null;
+        if (showLoading)
+            Toast.makeText(context, "加载中…", Toast.LENGTH_SHORT).show();
         new Thread(() -> {
             HttpResultNew result = request(url, form, clazz);
             result.what = what;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
-                listener.onResult(result);
-            });
+            new Handler(Looper.getMainLooper()).post(() -> listener.onResult(result));
         }).start();
     }
 
@@ -36,7 +32,7 @@ public class HttpUtils {
         try {
             String body = "";
             for (String key : form.keySet()) {
-                body += form.getString(key) == null ? "" : key + "=" + URLEncoder.encode(form.getString(key), "UTF-8") + "&";
+                body += key + "=" + URLEncoder.encode(form.getString(key), "UTF-8") + "&";
             }
             URLConnection conn = new URL(url).openConnection();
             conn.setDoOutput(true);
