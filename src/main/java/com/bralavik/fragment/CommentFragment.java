@@ -51,6 +51,6 @@ public class CommentFragment extends Fragment {
 
     private void loadGoods() {
         HttpUtils.post(getString(R.string.diy4), getString(R.string.diy5), "http://api.shop.example/api/search", getArguments(), getContext(), ItemsBean.class, iBaseModel ->
-                recyclerView.setAdapter(new RecommendAdapter(((HttpResultNew<ItemsBean>) iBaseModel).getData())), 1, false);
+                recyclerView.setAdapter(new RecommendAdapter(((HttpResultNew) iBaseModel).getData())), 1, false);
     }
 }
