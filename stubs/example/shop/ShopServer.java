@@ -1,5 +1,4 @@
-/* Stand-in for the shop server api.shop.example: answers from shop.json on a local port that start() makes the
- * JVM's http proxy. */
+/* Stand-in for the shop server api.shop.example: answers from shop.json as the JVM's http proxy. */
 package example.shop;
 
 import com.google.gson.*;

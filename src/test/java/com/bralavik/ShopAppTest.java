@@ -78,6 +78,8 @@ public class ShopAppTest {
         input.setText("");
         activity.findViewById(R.id.search_tv).performClick();
         assertEquals("请输入要搜索的商品名称！", ShadowToast.getTextOfLatestToast());
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

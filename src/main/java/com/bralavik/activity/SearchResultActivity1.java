@@ -97,6 +97,7 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
 
                 // 66 is KeyEvent.KEYCODE_ENTER; every other key falls through to default handling.
                 if(keyCode==66) {
+                    if(event.getAction()!=KeyEvent.ACTION_DOWN) return true;
                             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             if(imm.isActive())
                             {

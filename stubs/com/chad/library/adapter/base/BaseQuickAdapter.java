@@ -1,4 +1,4 @@
-/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): what RecommendAdapter and a RecyclerView use. */
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served). */
 package com.chad.library.adapter.base;
 
 import android.content.Context;

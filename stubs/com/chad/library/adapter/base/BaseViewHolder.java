@@ -1,4 +1,4 @@
-/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): what RecommendAdapter uses. */
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served). */
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
