@@ -56,11 +56,11 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
         initData();
     }
     private void initView() {
-        back = (ImageView) findViewById(R.id.back);
-        tab = (TabLayout) findViewById(R.id.tab);
-        search_tv = (TextView) findViewById(R.id.search_tv);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        goods_search_input = (EditText)findViewById(R.id.goods_search_input);
+        back = findViewById(R.id.back);
+        tab = findViewById(R.id.tab);
+        search_tv = findViewById(R.id.search_tv);
+        viewpager = findViewById(R.id.viewpager);
+        goods_search_input = findViewById(R.id.goods_search_input);
     }
 
     private void setListener() {
