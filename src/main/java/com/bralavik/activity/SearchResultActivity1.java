@@ -95,8 +95,8 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // 66 is KeyEvent.KEYCODE_ENTER; every other key falls through to default handling.
-                if(keyCode==66) {
+                // Every other key falls through to default handling.
+                if(keyCode==KeyEvent.KEYCODE_ENTER) {
                     if(event.getAction()!=KeyEvent.ACTION_DOWN) return true;
                             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             if(imm.isActive())
