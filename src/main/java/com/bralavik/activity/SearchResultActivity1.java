@@ -165,8 +165,7 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
                                         cid = data.get(i).getCid();
                                          fragments.add(CommentFragment.newInstance(cid, q,tag));
                                     }
-                                    TitleFragmentPagerAdapter adapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabs);
-                                    viewpager.setAdapter(adapter);
+                                    viewpager.setAdapter(new TitleFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabs));
                                     // The tabs take their titles from the adapter set above.
                                     tab.setupWithViewPager(viewpager);
 
@@ -174,8 +173,7 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
                             } else {
                                 // Any errcode other than 200 shows the server's message and leaves
                                 // the pager unchanged.
-                                String msg = result.getMsg();
-                                Toast.makeText(SearchResultActivity1.this, msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(SearchResultActivity1.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                             break;
 

@@ -29,8 +29,7 @@ public class OderAdapter extends CommonAdapter<OderListBean> {
             helper.setText(R.id.taobao_price,"淘宝价："+item.getOld_price());
             // The created value is turned into display text by DateUtils.timedate before it is
             // labeled.
-            String timeDate=DateUtils.timedate(item.getCreated());
-            helper.setText(R.id.taobao_xiaoliang,"订单时间："+timeDate);
+            helper.setText(R.id.taobao_xiaoliang,"订单时间："+DateUtils.timedate(item.getCreated()));
             helper.setText(R.id.dikou,"已折扣："+item.getCoupon_price());
             helper.setText(R.id.phone_money,"扣除："+item.getNts_balance());
             ImageView imageView=helper.getView(R.id.product_img);
