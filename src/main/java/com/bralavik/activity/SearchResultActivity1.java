@@ -44,7 +44,7 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
     private ViewPager viewpager;
     private EditText goods_search_input;
     private List<FenLeiBean> data;
-    private String cid,s;
+    private String cid,query;
     private String tag;
 
     @Override
@@ -71,9 +71,9 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
                 // TextUtils.isEmpty only rejects zero-length text, so whitespace-only input is
                 // still broadcast as a query.
                 if(!TextUtils.isEmpty(goods_search_input.getText().toString())) {
-                    s = goods_search_input.getText().toString();
+                    query = goods_search_input.getText().toString();
                     Intent intent = new Intent();
-                    intent.putExtra("q", s);
+                    intent.putExtra("q", query);
                     // Receivers must match both the action "fragment_home_left" and the "q" extra
                     // key; renaming either stops the result pages from updating.
                     intent.setAction("fragment_home_left");
@@ -104,11 +104,11 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
                                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken() , 0 ) ;
                             }
                     if (!TextUtils.isEmpty(goods_search_input.getText().toString())) {
-                        // This local s shadows the field, so the field keeps only queries sent
+                        // This local query shadows the field, so the field keeps only queries sent
                         // from the search button.
-                        String s = goods_search_input.getText().toString();
+                        String query = goods_search_input.getText().toString();
                         Intent intent = new Intent();
-                        intent.putExtra("q", s);
+                        intent.putExtra("q", query);
                         intent.setAction("fragment_home_left");
                         BroadCastManager.getInstance().sendBroadCast(SearchResultActivity1.this, intent);
 
