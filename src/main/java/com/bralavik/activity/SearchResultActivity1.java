@@ -95,7 +95,7 @@ public class SearchResultActivity1 extends FragmentActivity implements View.OnCl
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // Every other key falls through to default handling.
+                // Keys other than Enter fall through to default handling.
                 if(keyCode==KeyEvent.KEYCODE_ENTER) {
                     if(event.getAction()!=KeyEvent.ACTION_DOWN) return true;
                             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
